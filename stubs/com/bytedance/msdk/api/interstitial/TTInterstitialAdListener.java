@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the ad mediation SDK, which no registry serves: 
+ * the events of a shown interstitial.
+ */
+package com.bytedance.msdk.api.interstitial;
+
+public interface TTInterstitialAdListener {
+    void onInterstitialShow();
+
+    void onInterstitialAdClick();
+
+    void onInterstitialClosed();
+
+    void onAdOpened();
+
+    void onAdLeftApplication();
+}
