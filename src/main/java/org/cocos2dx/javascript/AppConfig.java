@@ -36,8 +36,7 @@ public class AppConfig {
     public static final String AppKey = "";
     public static final String PublicKey = "";
     /**
-     * Log tag shared by the ad classes; MInterstitialView also spells out the same literal in one
-     * call, so change both.
+     * Log tag shared by the ad classes.
      */
     public static final String TAG = "AD_TAG";
 

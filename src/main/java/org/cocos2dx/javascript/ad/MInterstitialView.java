@@ -96,7 +96,7 @@ public class MInterstitialView {
                 isLoadSuccess = true;
                 Log.e(AppConfig.TAG, "调用插屏广告异步请求接口 成功 "
                         + "load interaction ad success ! ");
-                Log.e("AD_TAG", "缓存结果：" + (mInterstitialAd.isReady() ? "有" : "没有"));
+                Log.e(AppConfig.TAG, "缓存结果：" + (mInterstitialAd.isReady() ? "有" : "没有"));
                 // isReady is checked again because the load callback alone does not guarantee a
                 // showable ad; if it fails the game gets loadFail instead.
                 if (isLoadSuccess && mInterstitialAd != null && mInterstitialAd.isReady()) {
