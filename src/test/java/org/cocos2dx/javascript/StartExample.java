@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowLog;
  * (tag JSBridge), goes to stdout. Run: mvn -B test -Dtest=StartExample
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartExample extends AdJobTest {
+public class StartExample extends AdTestBase {
     static {
         ShadowLog.stream = System.out;
     }

@@ -21,7 +21,7 @@ import java.util.List;
  * Starts the game's activity with the mediation config not fetched yet, and reads what the game
  * received (the engine bridge's log) and which slots the ad SDK was asked to load.
  */
-abstract class AdJobTest {
+abstract class AdTestBase {
     @Before
     public void startGame() throws Exception {
         Field configLoaded = TTMediationAdSdk.class.getDeclaredField("configLoaded");

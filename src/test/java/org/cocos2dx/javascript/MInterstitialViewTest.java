@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-public class InterstitialJobTest extends AdJobTest {
+public class MInterstitialViewTest extends AdTestBase {
     private static final String SHOW = "listenerMSDK_InsertAd('show',{'adId':'YOUR_INTERSTITIAL_ID','ecpm':'0','platformId':1})";
 
     @Test

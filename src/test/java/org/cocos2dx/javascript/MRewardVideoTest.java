@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-public class RewardVideoJobTest extends AdJobTest {
+public class MRewardVideoTest extends AdTestBase {
     private static final String SHOW = "listenerMSDK_Video('show',{'adId':'YOUR_REWARDED_VIDEO_ID','ecpm':'0','platformId':1})";
 
     @Test
